@@ -2,12 +2,15 @@ package com.fenrabex.articles
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.Service
+import android.view.View
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.fenrabex.articles.data.database.PharaohDao
 import com.fenrabex.articles.data.database.PharaohDatabase
@@ -21,20 +24,29 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import retrofit2.Retrofit
 import java.util.Collections
+import java.util.concurrent.Executor
 import javax.inject.Provider
 
 @DaggerGenerated
@@ -64,6 +76,10 @@ class DaggerApp_HiltComponents_SingletonC {
       return ActivityRetainedCBuilder(singletonC)
     }
 
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
+      return ServiceCBuilder(singletonC)
+    }
+
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
       return Collections.emptySet()
     }
@@ -89,33 +105,45 @@ class DaggerApp_HiltComponents_SingletonC {
           // com.fenrabex.articles.data.database.PharaohDatabase
           1 -> {
             // The application context must be non-null, or creation fails.
-            val context = singletonCImpl.applicationContextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             if ("CacheDB".isBlank()) {
               throw IllegalArgumentException(
                   "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
-            val builder = RoomDatabase.Builder<PharaohDatabase>(context)
+            // A fresh RoomDatabase.Builder's defaults, under readable names (its fields are private).
+            val builder = object {
+              var queryExecutor: Executor? = null
+              var transactionExecutor: Executor? = null
+              val autoCloseTimeout = -1L
+              val callbacks: List<RoomDatabase.Callback>? = null
+              val journalMode = RoomDatabase.JournalMode.AUTOMATIC
+              val migrationsNotRequiredFrom: Set<Int>? = null
+              val typeConverters: List<Any> = ArrayList()
+              val autoMigrationSpecs: List<AutoMigrationSpec> = ArrayList()
+              val requireMigration = true
+              val migrationContainer = RoomDatabase.MigrationContainer()
+            }
             // Fall back to the shared IO executor when no executors were set
-            val executor = builder.j5FNrrT1ZA9K2bD
-            // Executor rule: if neither j5FNrrT1ZA9K2bD nor qOZaDMOpsB75zJV is set, both take
-            // ArchTaskExecutor.MYrinlIGFBmQ6Kt. If only one is set, the other copies it. If both
+            val executor = builder.queryExecutor
+            // Executor rule: if neither queryExecutor nor transactionExecutor is set, both take
+            // ArchTaskExecutor's IO executor. If only one is set, the other copies it. If both
             // are set, they stay as they are.
-            if (executor == null && builder.qOZaDMOpsB75zJV == null) {
-              builder.qOZaDMOpsB75zJV = ArchTaskExecutor.MYrinlIGFBmQ6Kt
-              builder.j5FNrrT1ZA9K2bD = builder.qOZaDMOpsB75zJV
-            } else if (executor != null && builder.qOZaDMOpsB75zJV == null) {
-              builder.qOZaDMOpsB75zJV = executor
+            if (executor == null && builder.transactionExecutor == null) {
+              builder.transactionExecutor = ArchTaskExecutor.getIOThreadExecutor()
+              builder.queryExecutor = builder.transactionExecutor
+            } else if (executor != null && builder.transactionExecutor == null) {
+              builder.transactionExecutor = executor
             } else if (executor == null) {
-              builder.j5FNrrT1ZA9K2bD = builder.qOZaDMOpsB75zJV
+              builder.queryExecutor = builder.transactionExecutor
             }
             val factory = FrameworkSQLiteOpenHelperFactory()
-            // A positive Kv45KClJgi7xFoR makes building the database fail.
-            if (builder.Kv45KClJgi7xFoR > 0L) {
+            // A positive autoCloseTimeout makes building the database fail.
+            if (builder.autoCloseTimeout > 0L) {
               throw IllegalArgumentException("Required value was null.")
             }
-            val callbacks = builder.jO4F4rXXNyMFx8s
-            var journalMode: RoomDatabase.JournalMode = builder.fqC9otaU3KzHJgj
+            val callbacks = builder.callbacks
+            var journalMode: RoomDatabase.JournalMode = builder.journalMode
             // AUTOMATIC is resolved here. It becomes WRITE_AHEAD_LOGGING unless the
             // ActivityManager is unavailable or the device is low-RAM, in which case it becomes
             // TRUNCATE.
@@ -129,19 +157,21 @@ class DaggerApp_HiltComponents_SingletonC {
             }
             // Null checks on the executors chosen above. Building fails if either one is still
             // null.
-            val queryExecutor = builder.j5FNrrT1ZA9K2bD
+            val queryExecutor = builder.queryExecutor
                 ?: throw IllegalArgumentException("Required value was null.")
-            val transactionExecutor = builder.qOZaDMOpsB75zJV
+            val transactionExecutor = builder.transactionExecutor
                 ?: throw IllegalArgumentException("Required value was null.")
-            val migrationsNotRequiredFrom = builder.IrwFttUUispKjuy
-            val typeConverters = builder.g2uNsHsifBUq7nD
-            val autoMigrationSpecs = builder.MYrinlIGFBmQ6Kt
-            val requireMigration = builder.FEXDiUyPcJSKwmv
-            val migrationContainer = builder.PHEgNsuDyZGcu0U
+            val migrationsNotRequiredFrom = builder.migrationsNotRequiredFrom
+            val typeConverters = builder.typeConverters
+            val autoMigrationSpecs = builder.autoMigrationSpecs
+            val requireMigration = builder.requireMigration
+            val migrationContainer = builder.migrationContainer
+            // No main-thread queries, no multi-instance invalidation, no destructive downgrade and
+            // no prepackaged database, as a fresh builder has them.
             val configuration = DatabaseConfiguration(context, "CacheDB",
-                factory, migrationContainer, callbacks, journalMode, queryExecutor,
-                transactionExecutor, requireMigration, migrationsNotRequiredFrom, typeConverters,
-                autoMigrationSpecs)
+                factory, migrationContainer, callbacks, false, journalMode, queryExecutor,
+                transactionExecutor, null, requireMigration, false, migrationsNotRequiredFrom,
+                null, null, null, null, typeConverters, autoMigrationSpecs)
             // Load the Room-generated implementation class
             val fullPackage = PharaohDatabase::class.java.getPackage()!!.name
             // Strip the package so only the class path remains, then turn nested-class dots into
@@ -173,7 +203,7 @@ class DaggerApp_HiltComponents_SingletonC {
             val database = instance as RoomDatabase
             // The configuration must be applied before the instance is handed out. Every consumer
             // reaches it through the memoized provider, so this runs once per SingletonCImpl.
-            database.IrwFttUUispKjuy(configuration)
+            database.init(configuration)
             database as PharaohDatabase
           }
 
@@ -181,7 +211,7 @@ class DaggerApp_HiltComponents_SingletonC {
           2 -> {
             // The service is created once from the shared Retrofit instance.
             val retrofit = singletonCImpl.retrofitProvider.get() as Retrofit
-            retrofit.g2uNsHsifBUq7nD() as ArticleService
+            retrofit.create(ArticleService::class.java)
           }
 
           // retrofit2.Retrofit
@@ -257,7 +287,7 @@ class DaggerApp_HiltComponents_SingletonC {
           throw AssertionError(id)
         }
         // com.fenrabex.articles.viewmodel.MainViewModel
-        val context = singletonCImpl.applicationContextModule.applicationContext
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         val service = singletonCImpl.articleServiceProvider.get() as ArticleService
         val dao = singletonCImpl.daoProvider.get() as PharaohDao
@@ -278,7 +308,19 @@ class DaggerApp_HiltComponents_SingletonC {
       // A new key set and ViewModelCBuilder are created on every call.
       val keys = Collections.singleton("com.fenrabex.articles.viewmodel.MainViewModel")
       val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(keys, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder)
+    }
+
+    override fun getViewModelKeys(): Set<String> {
+      return Collections.singleton("com.fenrabex.articles.viewmodel.MainViewModel")
+    }
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder {
+      return ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+    }
+
+    override fun viewComponentBuilder(): ViewComponentBuilder {
+      return ViewCBuilder()
     }
   }
 
@@ -288,12 +330,12 @@ class DaggerApp_HiltComponents_SingletonC {
       activityRetainedCImpl: ActivityRetainedCImpl, val activityCImpl: ActivityCImpl) :
       App_HiltComponents.FragmentC() {
 
-    override fun injectMainFragment(mainFragment: MainFragment) {
+    override fun inject(mainFragment: MainFragment) {
       // Both fragments receive the same DAO instance that MainViewModel uses.
       mainFragment.dao = singletonCImpl.daoProvider.get() as PharaohDao
     }
 
-    override fun injectSettingsFragment(settingsFragment: SettingsFragment) {
+    override fun inject(settingsFragment: SettingsFragment) {
       settingsFragment.dao = singletonCImpl.daoProvider.get() as PharaohDao
     }
 
@@ -301,11 +343,27 @@ class DaggerApp_HiltComponents_SingletonC {
       // Fragments reuse their activity's factory, so they see the same view model keys.
       return activityCImpl.getHiltInternalFactoryFactory()
     }
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder {
+      return ViewWithFragmentCBuilder()
+    }
   }
 
   class ViewWithFragmentCImpl : App_HiltComponents.ViewWithFragmentC()
 
-  class ServiceCBuilder : App_HiltComponents.ServiceC.Builder
+  class ServiceCBuilder(val singletonCImpl: SingletonCImpl) : App_HiltComponents.ServiceC.Builder {
+    var service: Service? = null
+
+    override fun service(service: Service?): ServiceComponentBuilder {
+      this.service = Preconditions.checkNotNull(service)
+      return this
+    }
+
+    override fun build(): ServiceComponent {
+      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      return ServiceCImpl()
+    }
+  }
 
   class ViewModelCBuilder(val singletonCImpl: SingletonCImpl,
       val activityRetainedCImpl: ActivityRetainedCImpl) : App_HiltComponents.ViewModelC.Builder {
@@ -313,7 +371,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
     var viewModelLifecycle: ViewModelLifecycle? = null
 
-    override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl?):
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle?):
         ViewModelComponentBuilder {
       this.viewModelLifecycle = viewModelLifecycle
       return this
@@ -332,9 +390,33 @@ class DaggerApp_HiltComponents_SingletonC {
     }
   }
 
-  class ViewCBuilder : App_HiltComponents.ViewC.Builder
+  class ViewCBuilder : App_HiltComponents.ViewC.Builder {
+    var view: View? = null
 
-  class ViewWithFragmentCBuilder : App_HiltComponents.ViewWithFragmentC.Builder
+    override fun view(view: View?): ViewComponentBuilder {
+      this.view = Preconditions.checkNotNull(view)
+      return this
+    }
+
+    override fun build(): ViewComponent {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewCImpl()
+    }
+  }
+
+  class ViewWithFragmentCBuilder : App_HiltComponents.ViewWithFragmentC.Builder {
+    var view: View? = null
+
+    override fun view(view: View?): ViewWithFragmentComponentBuilder {
+      this.view = Preconditions.checkNotNull(view)
+      return this
+    }
+
+    override fun build(): ViewWithFragmentComponent {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewWithFragmentCImpl()
+    }
+  }
 
   class FragmentCBuilder(val singletonCImpl: SingletonCImpl,
       val activityRetainedCImpl: ActivityRetainedCImpl, val activityCImpl: ActivityCImpl) :

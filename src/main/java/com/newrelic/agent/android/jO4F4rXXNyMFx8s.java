@@ -1,7 +1,5 @@
 package com.newrelic.agent.android;
 
-import com.newrelic.agent.android.instrumentation.InstrumentationDelegate;
-
 public final class jO4F4rXXNyMFx8s implements Runnable {
     public final int j5FNrrT1ZA9K2bD;
 
@@ -11,14 +9,13 @@ public final class jO4F4rXXNyMFx8s implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Mode 0 runs the TaskQueue call; every other value, negative ones included, falls through
-        // to the InstrumentationDelegate call.
+        // Mode 0 drains the TaskQueue; every other value, negative ones included, falls through
+        // to InstrumentationDelegate's submitted task, whose body is empty.
         switch (this.j5FNrrT1ZA9K2bD) {
             case 0:
-                TaskQueue.jO4F4rXXNyMFx8s();
+                TaskQueue.synchronousDequeue();
                 return;
             default:
-                InstrumentationDelegate.jO4F4rXXNyMFx8s();
                 return;
         }
     }

@@ -83,7 +83,7 @@ class PharaohDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Lets coroutine cancellation abort the running query.
     val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Article>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal!!, object : Callable<List<Article>> {
       public override fun call(): List<Article> {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
@@ -124,7 +124,7 @@ class PharaohDao_Impl(
               _tmpDate = _cursor.getString(_cursorIndexOfDate)
             }
             // Positional arguments; the order must match Article's constructor.
-            _item = Article(_tmpId,_tmpImageSource,_tmpArticleUrl,_tmpTitle,_tmpDate)
+            _item = Article(_tmpId,_tmpImageSource!!,_tmpArticleUrl!!,_tmpTitle!!,_tmpDate!!)
             _result.add(_item)
           }
           return _result

@@ -14,6 +14,6 @@ import com.fenrabex.articles.model.Article
 )
 abstract class PharaohDatabase: RoomDatabase() {
 
-    abstract val pharaohDao: PharaohDao
+    abstract fun pharaohDao(): PharaohDao
 
 }

@@ -195,7 +195,7 @@ public class PharaohDatabase_Impl : PharaohDatabase() {
     return _autoMigrations
   }
 
-  public override fun getPharaohDao(): PharaohDao {
+  public override fun pharaohDao(): PharaohDao {
     // The fast path reads the volatile field without locking. The second null check inside the
     // lock stops two threads from both building a DAO.
     val _existing: PharaohDao_Impl? = pharaohDaoInstance

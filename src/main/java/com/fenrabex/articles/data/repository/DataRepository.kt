@@ -17,9 +17,11 @@ import kotlinx.coroutines.withContext
 
 class DataRepository(private val context: Context, private val dao: PharaohDao) {
 
-    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences(
         "app_model", Context.MODE_PRIVATE
     )
+
+    val preferences: SharedPreferences get() = sharedPreferences
 
     suspend fun getST(): PHInfo = withContext(Dispatchers.IO) {
         // Both lookups run concurrently, so the wait is the slower of the two; PHInfo takes F
@@ -34,7 +36,7 @@ class DataRepository(private val context: Context, private val dao: PharaohDao) 
     }
 
     suspend fun getCache(): List<Article> = withContext(Dispatchers.IO) {
-        dao.getArticles()
+        dao.loadArticles()
     }
 
     suspend fun cacheArticles(articles: List<Article>) = withContext(Dispatchers.IO) {

@@ -8,7 +8,7 @@ internal class FillListLambda(
     private val list : List<*>
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.binding.searchEdit.visibility = View.VISIBLE
+        fragment.binding.searchInput.visibility = View.VISIBLE
         fragment.items = list
         // This runs after items is set, so the callback reads the new list.
         fragment.onListUpdated?.invoke()

@@ -13,17 +13,12 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-
-import java.util.Set;
 
 /**
  * Base class for MainFragment that wires Hilt injection, a fragment-bound context wrapper and
@@ -51,21 +46,17 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is wrapped so that ViewModels whose keys are in keySet are built by Hilt
-    // and all others go to this delegate.
+    // The default factory is wrapped so that ViewModels whose keys are in Hilt's key set are built
+    // by Hilt and all others go to this delegate.
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory factoryFactory = ((DefaultViewModelFactories.FragmentEntryPoint) EntryPoints.jO4F4rXXNyMFx8s(DefaultViewModelFactories.FragmentEntryPoint.class,
-        this)).getHiltInternalFactoryFactory();
     // Null check of the delegate factory
     factory.getClass();
-    ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.viewModelComponentBuilder;
-    Set keySet = factoryFactory.keySet;
-    return new HiltViewModelFactory(keySet, factory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
-  public final void JScNZ7YmqvkrkW2() {
-    super.JScNZ7YmqvkrkW2();
+  public final void onStart() {
+    super.onStart();
   }
 
   @Override
@@ -100,6 +91,11 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: once the manager exists, the first read skips the lock, and the
     // second read stops two threads from each creating one.
     if (this.componentManager == null)
@@ -107,7 +103,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
         if (this.componentManager == null)
           this.componentManager = new FragmentComponentManager((Fragment)this); 
       }  
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
   }
 
   @Override
@@ -127,7 +123,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, (Fragment)this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, (Fragment)this);
       this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -143,8 +139,8 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
   }
 
   @Override
-  public final void x3c2QdLYcmFiMaF() {
-    super.x3c2QdLYcmFiMaF();
+  public final void onStop() {
+    super.onStop();
   }
 
   @Override
@@ -152,6 +148,6 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment get a context that wraps the fragment, so they can reach its
     // component.
-    return layoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(layoutInflater, (Fragment)this));
+    return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
   }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Instrumented
-class MainFragment : Fragment(), ClickListener {
+class MainFragment : Hilt_MainFragment(), ClickListener {
 
     /**
      * This is set in onCreateView, and reading it earlier throws.
@@ -86,17 +85,12 @@ class MainFragment : Fragment(), ClickListener {
         super.onResume()
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment lives on.
-        viewModel.articlesLiveData.observe(viewLifecycleOwner) { list ->
-            FillListLambda(this, list).invoke()
-        }
+        // Branch 0 binds each article list, branch 1 shows the failure dialog for an error tag.
+        viewModel.articlesLiveData.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            // After an error, every later list delivery also triggers a reload through
-            // onListUpdated, because the callback stays set once assigned.
-            onListUpdated = UpdateDataLambda(this)
-        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner, MainFragmentObserver(this, 1))
 
-        binding.searchEdit.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -104,7 +98,7 @@ class MainFragment : Fragment(), ClickListener {
             override fun afterTextChanged(s: Editable?) {
                 // Each text change launches its own search and reads the whole field, not just the
                 // changed part.
-                lifecycleScope.launch { viewModel.searchArticles(binding.searchEdit.text.toString()) }
+                lifecycleScope.launch { viewModel.searchArticles(binding.searchInput.text.toString()) }
             }
         })
 

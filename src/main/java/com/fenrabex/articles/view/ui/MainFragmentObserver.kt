@@ -4,8 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.fenrabex.articles.data.repository.DataRepository
 import com.fenrabex.articles.model.Article
-import com.fenrabex.articles.model.Category
-import com.fenrabex.articles.model.Name
 import com.fenrabex.articles.view.ui.adapter.ItemAdapter
 import com.fenrabex.articles.view.ui.dialog.FailedDialog
 
@@ -18,25 +16,25 @@ class MainFragmentObserver(private val fragment: MainFragment,private val branch
     override fun onChanged(value: Any?) {
         when(branch) {
             0 -> {
-                val list = value as MutableList<Pair<Article, Pair<Name?, Category?>?>>
+                val list = value as List<Article>
                 // Binding recycler view adapter as soon as there is a list of articles loaded
                 fragment.binding.apply {
                     // While search text is entered, visibility is left unchanged. Otherwise the
                     // search bar appears only for two or more articles.
                     if (searchInput.text.toString().isEmpty()) {
-                        searchContainer.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+                        linearLayout.visibility = if (list.size > 1) View.VISIBLE else View.GONE
                     }
-                    preloader.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                     recyclerView.adapter =
                         ItemAdapter(list, DataRepository(
                             fragment.requireContext(), fragment.dao)
-                        , fragment, FillListCallback(fragment, list))
+                        , fragment, FillListLambda(fragment, list))
                 }
             }
             else -> {
                 val tag = value as String
                 if(tag.isNotEmpty())
-                FailedDialog(fragment.requireActivity(), RetryCallback(fragment)).show()
+                FailedDialog(fragment.requireActivity(), UpdateDataLambda(fragment)).show()
             }
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import com.fenrabex.articles.R
 import com.fenrabex.articles.data.database.PharaohDao
 import com.fenrabex.articles.data.repository.DataRepository
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
     @Inject
     lateinit var dao: PharaohDao
 

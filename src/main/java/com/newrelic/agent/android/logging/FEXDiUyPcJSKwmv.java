@@ -18,13 +18,13 @@ public final class FEXDiUyPcJSKwmv implements Function {
         Map map = this.g2uNsHsifBUq7nD;
         // The input must be a String or the cast throws ClassCastException.
         String str = (String) obj;
-        // Both branches read the same map; mode 0 calls g2uNsHsifBUq7nD and any other mode calls
-        // jO4F4rXXNyMFx8s.
+        // Both branches read the same map and give the entry as key=value, as AgentLogger's two
+        // lambdas do.
         switch (mode) {
             case 0:
-                return LogReporting.AgentLogger.g2uNsHsifBUq7nD(str, map);
+                return str + "=" + map.get(str);
             default:
-                return LogReporting.AgentLogger.jO4F4rXXNyMFx8s(str, map);
+                return str + "=" + map.get(str);
         }
     }
 }

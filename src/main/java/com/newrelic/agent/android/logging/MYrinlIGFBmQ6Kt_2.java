@@ -1,6 +1,9 @@
 package com.newrelic.agent.android.logging;
 
+import com.newrelic.agent.android.stats.StatsEngine;
 import com.newrelic.com.google.gson.JsonArray;
+import com.newrelic.com.google.gson.JsonObject;
+import com.newrelic.com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -20,19 +23,39 @@ public final class MYrinlIGFBmQ6Kt_2 implements Consumer {
         Object target = this.qOZaDMOpsB75zJV;
         // Kinds 0 to 2 need a LogReporter target and a File argument. Any other kind needs a
         // JsonArray target and a String argument. A mismatch throws ClassCastException.
+        // Which LogReporter lambda each kind stood for can't be known; kinds 0 to 2 take them in
+        // source order: the harvest upload, the rollup's delete, the expiry.
         switch (kind) {
-            case 0:
-                LogReporter.FEXDiUyPcJSKwmv((LogReporter) target, (File) obj);
+            case 0: {
+                File file = (File) obj;
+                if (((LogReporter) target).postLogReport(file)) {
+                    AgentLogManager.getAgentLog().info("LogReporter: Uploaded remote log data [" + file.getAbsolutePath() + "]");
+                    ((LogReporter) target).safeDelete(file);
+                } else {
+                    AgentLogManager.getAgentLog().error("LogReporter: Upload failed for remote log data [" + file.getAbsolutePath() + "]");
+                }
                 return;
+            }
             case 1:
-                LogReporter.IrwFttUUispKjuy((LogReporter) target, (File) obj);
+                ((LogReporter) target).safeDelete((File) obj);
                 return;
             case 2:
-                LogReporter.g2uNsHsifBUq7nD((LogReporter) target, (File) obj);
+                StatsEngine.SUPPORTABILITY.inc("Supportability/AgentHealth/LogReporting/Expired");
+                AgentLogManager.getAgentLog().debug("LogReporter: Remote log data [" + ((File) obj).getName() + "] has expired and will be removed.");
+                ((LogReporter) target).safeDelete((File) obj);
                 return;
-            default:
-                LogReporter.qOZaDMOpsB75zJV((JsonArray) target, (String) obj);
+            default: {
+                // One line of a log file: a JSON object is added, blank lines and invalid JSON are skipped.
+                String line = (String) obj;
+                if (line != null && !line.isEmpty()) {
+                    try {
+                        ((JsonArray) target).add(LogReporter.gson.fromJson(line, JsonObject.class));
+                    } catch (JsonSyntaxException e) {
+                        AgentLogManager.getAgentLog().error("Invalid Json entry skipped [" + line + "]");
+                    }
+                }
                 return;
+            }
         }
     }
 }

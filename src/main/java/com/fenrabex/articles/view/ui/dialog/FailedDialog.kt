@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import com.fenrabex.articles.R
 
-class FailedDialog(activity: FragmentActivity, private val onRetry: () -> Unit) :
+class FailedDialog(activity: FragmentActivity, val onRetry: () -> Unit) :
     Dialog(activity) {
 
     init {

@@ -1,0 +1,5 @@
+package com.fenrabex.articles.model
+
+enum class SORT_TYPE {
+    DEFAULT, NAME, DATE
+}
