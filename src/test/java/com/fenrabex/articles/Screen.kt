@@ -1,0 +1,52 @@
+package com.fenrabex.articles
+
+import android.os.Looper
+import com.fenrabex.articles.view.MainActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test base: a local MockWebServer stands for the articles server (articles.url points at it),
+ * and the app starts as its manifest and Hilt join it.
+ */
+abstract class Screen {
+    val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("articles.url", server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+        System.clearProperty("articles.url")
+    }
+
+    fun serve(json: String) = server.enqueue(MockResponse().setBody(json))
+
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper until [done] holds, while the server and database threads work. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        const val TWO = """[
+            {"id": 1, "imageSource": "http://localhost/b.png", "articleUrl": "http://localhost/b", "title": "Beta", "date": "2026-01-02"},
+            {"id": 2, "imageSource": "http://localhost/a.png", "articleUrl": "http://localhost/a", "title": "alpha", "date": "2026-03-04"}
+        ]"""
+    }
+}
