@@ -2,6 +2,7 @@ package com.fenrabex.articles
 
 import android.os.Looper
 import com.fenrabex.articles.view.MainActivity
+import com.fenrabex.articles.view.ui.adapter.ItemAdapter
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -43,10 +44,22 @@ abstract class Screen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The titles the list shows now, in its order. */
+    fun titles(activity: MainActivity): List<String> {
+        val adapter = activity.mainFragment.binding.recyclerView.adapter as ItemAdapter
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(activity.mainFragment.binding.recyclerView, 0)
+            adapter.bindViewHolder(holder, position)
+            holder.titleView.text.toString()
+        }
+    }
+
     companion object {
-        const val TWO = """[
+        /** Served in this order: Beta, alpha, Gamma; newest first: alpha, Gamma, Beta. */
+        const val THREE = """[
             {"id": 1, "imageSource": "http://localhost/b.png", "articleUrl": "http://localhost/b", "title": "Beta", "date": "2026-01-02"},
-            {"id": 2, "imageSource": "http://localhost/a.png", "articleUrl": "http://localhost/a", "title": "alpha", "date": "2026-03-04"}
+            {"id": 2, "imageSource": "http://localhost/a.png", "articleUrl": "http://localhost/a", "title": "alpha", "date": "2026-03-04"},
+            {"id": 3, "imageSource": "http://localhost/g.png", "articleUrl": "http://localhost/g", "title": "Gamma", "date": "2026-02-01"}
         ]"""
     }
 }

@@ -64,7 +64,7 @@ class MainViewModel(
     private fun sorted(list: List<Article>, repository: DataRepository): List<Article> =
         when (SORT_TYPE.valueOf(repository.preferences.getString("sort_type", "NAME").toString())) {
             SORT_TYPE.DEFAULT -> list
-            SORT_TYPE.NAME -> list.sortedBy { it.title }
+            SORT_TYPE.NAME -> list.sortedBy { it.title.lowercase() }
             SORT_TYPE.DATE -> list.sortedByDescending { it.date }
         }
 }
