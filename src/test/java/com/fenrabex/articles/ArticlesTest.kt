@@ -1,0 +1,133 @@
+package com.fenrabex.articles
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.browser.customtabs.CustomTabsIntent
+import com.fenrabex.articles.view.ui.adapter.ItemAdapter
+import com.fenrabex.articles.view.ui.dialog.FailedDialog
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 2 to 6: load, offline, sort, search and open. */
+@RunWith(RobolectricTestRunner::class)
+class ArticlesTest : Screen() {
+
+    private fun storeSort(type: String) =
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_model", Context.MODE_PRIVATE)
+            .edit().putString("sort_type", type).commit()
+
+    private fun failOnce() = server.enqueue(MockResponse().setResponseCode(500))
+
+    @Test
+    fun theMainScreenListsTheServedArticles() {
+        serve(THREE)
+        val activity = start()
+        val screen = activity.mainFragment.binding
+        until { screen.recyclerView.adapter != null }
+        assertEquals(listOf("alpha", "Beta", "Gamma"), titles(activity))
+        val holder = screen.recyclerView.adapter!!.createViewHolder(screen.recyclerView, 0) as ItemAdapter.ArticleViewHolder
+        (screen.recyclerView.adapter as ItemAdapter).bindViewHolder(holder, 0)
+        assertEquals("2026-03-04", holder.dateView.text.toString())
+        assertEquals(View.GONE, screen.progressBar.visibility)
+        assertEquals(View.VISIBLE, screen.linearLayout.visibility)
+        val request = server.takeRequest()
+        assertEquals("POST", request.method)
+        assertEquals("""{"f":"null","s":""}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun oneArticleShowsNoSearchBar() {
+        serve("""[{"id": 1, "imageSource": "i", "articleUrl": "u", "title": "Only", "date": "2026-01-01"}]""")
+        val screen = start().mainFragment.binding
+        until { screen.recyclerView.adapter != null }
+        assertEquals(View.GONE, screen.linearLayout.visibility)
+    }
+
+    @Test
+    fun withTheServerDownTheCachedArticlesShow() {
+        serve(THREE)
+        val first = start()
+        until { first.mainFragment.binding.recyclerView.adapter != null }
+        failOnce()
+        val second = start()
+        until { second.mainFragment.binding.recyclerView.adapter != null }
+        assertEquals(listOf("alpha", "Beta", "Gamma"), titles(second))
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun withTheServerDownAndNoCacheTheFailureDialogRetries() {
+        failOnce()
+        val activity = start()
+        until { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as FailedDialog
+        assertTrue(dialog.isShowing)
+        serve(THREE)
+        dialog.findViewById<View>(R.id.btnOk).performClick()
+        assertFalse(dialog.isShowing)
+        until { activity.mainFragment.binding.recyclerView.adapter != null }
+        assertEquals(3, titles(activity).size)
+    }
+
+    @Test
+    fun theListComesInTheStoredOrder() {
+        for ((type, expected) in listOf("DEFAULT" to listOf("Beta", "alpha", "Gamma"),
+                "NAME" to listOf("alpha", "Beta", "Gamma"), "DATE" to listOf("alpha", "Gamma", "Beta"))) {
+            storeSort(type)
+            serve(THREE)
+            val activity = start()
+            until { activity.mainFragment.binding.recyclerView.adapter != null }
+            assertEquals(type, expected, titles(activity))
+        }
+    }
+
+    @Test
+    fun typingInTheSearchFieldFiltersTheList() {
+        serve(THREE)
+        val activity = start()
+        val screen = activity.mainFragment.binding
+        until { screen.recyclerView.adapter != null }
+        screen.searchInput.setText("AL")
+        until { screen.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(listOf("alpha"), titles(activity))
+        assertEquals(View.VISIBLE, screen.linearLayout.visibility)
+        screen.searchInput.setText("")
+        until { screen.recyclerView.adapter!!.itemCount == 3 }
+    }
+
+    @Test
+    fun tappingAThumbnailOpensTheArticleInACustomTab() {
+        serve(THREE)
+        val activity = start()
+        val list = activity.mainFragment.binding.recyclerView
+        until { list.adapter != null }
+        val holder = list.adapter!!.createViewHolder(list, 0) as ItemAdapter.ArticleViewHolder
+        (list.adapter as ItemAdapter).bindViewHolder(holder, 2)
+        holder.thumbnail.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://localhost/g", intent.dataString)
+        assertNotNull(intent.getParcelableExtra<Bitmap>(CustomTabsIntent.EXTRA_CLOSE_BUTTON_ICON))
+    }
+
+    @Test
+    fun anArticleWithNoImageAndNoDateOpensWhenBound() {
+        serve("""[{"id": 1, "imageSource": " ", "articleUrl": "http://localhost/now", "title": "Now", "date": ""}]""")
+        val activity = start()
+        val list = activity.mainFragment.binding.recyclerView
+        until { list.adapter != null }
+        titles(activity)
+        assertEquals("http://localhost/now", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
