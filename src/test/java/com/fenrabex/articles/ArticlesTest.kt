@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
-import com.fenrabex.articles.view.ui.adapter.ItemAdapter
 import com.fenrabex.articles.view.ui.dialog.FailedDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -36,9 +35,7 @@ class ArticlesTest : Screen() {
         val screen = activity.mainFragment.binding
         until { screen.recyclerView.adapter != null }
         assertEquals(listOf("alpha", "Beta", "Gamma"), titles(activity))
-        val holder = screen.recyclerView.adapter!!.createViewHolder(screen.recyclerView, 0) as ItemAdapter.ArticleViewHolder
-        (screen.recyclerView.adapter as ItemAdapter).bindViewHolder(holder, 0)
-        assertEquals("2026-03-04", holder.dateView.text.toString())
+        assertEquals("2026-03-04", item(activity, 0).dateView.text.toString())
         assertEquals(View.GONE, screen.progressBar.visibility)
         assertEquals(View.VISIBLE, screen.linearLayout.visibility)
         val request = server.takeRequest()
@@ -110,11 +107,8 @@ class ArticlesTest : Screen() {
     fun tappingAThumbnailOpensTheArticleInACustomTab() {
         serve(THREE)
         val activity = start()
-        val list = activity.mainFragment.binding.recyclerView
-        until { list.adapter != null }
-        val holder = list.adapter!!.createViewHolder(list, 0) as ItemAdapter.ArticleViewHolder
-        (list.adapter as ItemAdapter).bindViewHolder(holder, 2)
-        holder.thumbnail.performClick()
+        until { activity.mainFragment.binding.recyclerView.adapter != null }
+        item(activity, 2).thumbnail.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://localhost/g", intent.dataString)
@@ -125,9 +119,8 @@ class ArticlesTest : Screen() {
     fun anArticleWithNoImageAndNoDateOpensWhenBound() {
         serve("""[{"id": 1, "imageSource": " ", "articleUrl": "http://localhost/now", "title": "Now", "date": ""}]""")
         val activity = start()
-        val list = activity.mainFragment.binding.recyclerView
-        until { list.adapter != null }
-        titles(activity)
+        until { activity.mainFragment.binding.recyclerView.adapter != null }
+        item(activity, 0)
         assertEquals("http://localhost/now", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

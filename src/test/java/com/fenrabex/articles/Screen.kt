@@ -44,15 +44,18 @@ abstract class Screen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The titles the list shows now, in its order. */
-    fun titles(activity: MainActivity): List<String> {
-        val adapter = activity.mainFragment.binding.recyclerView.adapter as ItemAdapter
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.createViewHolder(activity.mainFragment.binding.recyclerView, 0)
-            adapter.bindViewHolder(holder, position)
-            holder.titleView.text.toString()
-        }
+    /** The list's item at [position], bound as the list binds it. */
+    fun item(activity: MainActivity, position: Int): ItemAdapter.ArticleViewHolder {
+        val list = activity.mainFragment.binding.recyclerView
+        val adapter = list.adapter as ItemAdapter
+        return adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
     }
+
+    /** The titles the list shows now, in its order. */
+    fun titles(activity: MainActivity): List<String> =
+        (0 until activity.mainFragment.binding.recyclerView.adapter!!.itemCount).map {
+            item(activity, it).titleView.text.toString()
+        }
 
     companion object {
         /** Served in this order: Beta, alpha, Gamma; newest first: alpha, Gamma, Beta. */

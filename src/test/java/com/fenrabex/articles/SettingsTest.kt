@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.fenrabex.articles.view.MainActivity
 import com.fenrabex.articles.view.ui.PolicyFragment
 import com.fenrabex.articles.view.ui.SettingsFragment
-import com.fenrabex.articles.view.ui.adapter.ItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,19 +25,19 @@ class SettingsTest : Screen() {
     private val preferences
         get() = RuntimeEnvironment.getApplication().getSharedPreferences("app_model", Context.MODE_PRIVATE)
 
-    private fun open(activity: MainActivity, fragment: Fragment) {
+    private fun open(activity: MainActivity, fragment: Fragment): View {
         activity.showFragment(fragment)
         until { fragment.isResumed }
+        return fragment.requireView()
     }
 
     @Test
     fun theSpinnersStartOnTheStoredValuesAndStoreAPick() {
         serve(THREE)
         val activity = start()
-        val nothingStored = SettingsFragment()
-        open(activity, nothingStored)
-        val first = nothingStored.requireView().findViewById<Spinner>(R.id.first_spinner)
-        val second = nothingStored.requireView().findViewById<Spinner>(R.id.second_spinner)
+        val nothingStored = open(activity, SettingsFragment())
+        val first = nothingStored.findViewById<Spinner>(R.id.first_spinner)
+        val second = nothingStored.findViewById<Spinner>(R.id.second_spinner)
         assertEquals("14", first.selectedItem)
         assertEquals("Name", second.selectedItem)
         assertFalse(preferences.contains("sort_type") || preferences.contains("size_type"))
@@ -50,19 +49,16 @@ class SettingsTest : Screen() {
         assertEquals("DATE", preferences.getString("sort_type", null))
 
         preferences.edit().putInt("size_type", 16).putString("sort_type", "DEFAULT").commit()
-        val stored = SettingsFragment()
-        open(activity, stored)
-        assertEquals("16", stored.requireView().findViewById<Spinner>(R.id.first_spinner).selectedItem)
-        assertEquals("Default", stored.requireView().findViewById<Spinner>(R.id.second_spinner).selectedItem)
+        val stored = open(activity, SettingsFragment())
+        assertEquals("16", stored.findViewById<Spinner>(R.id.first_spinner).selectedItem)
+        assertEquals("Default", stored.findViewById<Spinner>(R.id.second_spinner).selectedItem)
     }
 
     @Test
     fun saveShowsTheToastWithTheVersionCode() {
         serve(THREE)
         val activity = start()
-        val settings = SettingsFragment()
-        open(activity, settings)
-        settings.requireView().findViewById<View>(R.id.save_button).performClick()
+        open(activity, SettingsFragment()).findViewById<View>(R.id.save_button).performClick()
         assertEquals("Settings saved\n Version: 1", ShadowToast.getTextOfLatestToast())
     }
 
@@ -71,10 +67,8 @@ class SettingsTest : Screen() {
         preferences.edit().putInt("size_type", 18).commit()
         serve(THREE)
         val activity = start()
-        val list = activity.mainFragment.binding.recyclerView
-        until { list.adapter != null }
-        val holder = list.adapter!!.createViewHolder(list, 0) as ItemAdapter.ArticleViewHolder
-        (list.adapter as ItemAdapter).bindViewHolder(holder, 0)
+        until { activity.mainFragment.binding.recyclerView.adapter != null }
+        val holder = item(activity, 0)
         val metrics = activity.resources.displayMetrics
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, metrics), holder.titleView.textSize, 0.01f)
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, metrics), holder.dateView.textSize, 0.01f)
@@ -84,9 +78,7 @@ class SettingsTest : Screen() {
     fun thePolicyScreenShowsTheRenderedText() {
         serve(THREE)
         val activity = start()
-        val policy = PolicyFragment()
-        open(activity, policy)
-        val text = policy.requireView().findViewById<TextView>(R.id.policy_text).text.toString()
+        val text = open(activity, PolicyFragment()).findViewById<TextView>(R.id.policy_text).text.toString()
         assertTrue(text, text.contains("Privacy policy"))
         assertFalse(text, text.contains("<"))
     }
