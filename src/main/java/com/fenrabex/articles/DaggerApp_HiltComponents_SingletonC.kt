@@ -77,7 +77,7 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder {
-      return ServiceCBuilder(singletonC)
+      return ServiceCBuilder()
     }
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
@@ -351,7 +351,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
   class ViewWithFragmentCImpl : App_HiltComponents.ViewWithFragmentC()
 
-  class ServiceCBuilder(val singletonCImpl: SingletonCImpl) : App_HiltComponents.ServiceC.Builder {
+  class ServiceCBuilder : App_HiltComponents.ServiceC.Builder {
     var service: Service? = null
 
     override fun service(service: Service?): ServiceComponentBuilder {
