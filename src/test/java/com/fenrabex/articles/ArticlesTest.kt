@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.Spinner
 import androidx.browser.customtabs.CustomTabsIntent
+import com.fenrabex.articles.view.ui.SettingsFragment
 import com.fenrabex.articles.view.ui.dialog.FailedDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -87,6 +89,23 @@ class ArticlesTest : Screen() {
             until { activity.mainFragment.binding.recyclerView.adapter != null }
             assertEquals(type, expected, titles(activity))
         }
+    }
+
+    @Test
+    fun aSortPickedInSettingsShowsWhenMainIsChosenAgain() {
+        serve(THREE)
+        val activity = start()
+        until { activity.mainFragment.binding.recyclerView.adapter != null }
+        val menu = activity.binding.navigationView.menu
+        menu.performIdentifierAction(R.id.action_settings, 0)
+        val shown = { activity.supportFragmentManager.findFragmentById(R.id.content_frame)!! }
+        until { shown() is SettingsFragment && shown().isResumed }
+        shown().requireView().findViewById<Spinner>(R.id.second_spinner).setSelection(2)
+        val preferences = activity.getSharedPreferences("app_model", Context.MODE_PRIVATE)
+        until { preferences.getString("sort_type", null) == "DATE" }
+        menu.performIdentifierAction(R.id.action_main, 0)
+        until { activity.mainFragment.isResumed && activity.mainFragment.binding.recyclerView.adapter != null }
+        assertEquals(listOf("alpha", "Gamma", "Beta"), titles(activity))
     }
 
     @Test

@@ -19,14 +19,21 @@ class MainViewModel(
     private val dao: PharaohDao,
 ) : ViewModel() {
 
-    private val articles = MutableLiveData<List<Article>>()
+    private val articles = object : MutableLiveData<List<Article>>() {
+        // Each time Main is shown, the list shown comes again in the order stored at that moment.
+        override fun onActive() {
+            val shown = value ?: return
+            val ordered = sorted(loaded, DataRepository(context, dao)).filter { it in shown }
+            if (ordered != shown) value = ordered
+        }
+    }
     val articlesLiveData: LiveData<List<Article>> = articles
 
     private val error = MutableLiveData<String>()
     val errorLiveData: LiveData<String> = error
 
     /**
-     * The last list loaded, in the stored order; searches filter it.
+     * The last list loaded, as served; it is sorted in the stored order when shown or searched.
      */
     private var loaded: List<Article> = emptyList()
 
@@ -50,14 +57,15 @@ class MainViewModel(
                 return
             }
         }
-        loaded = sorted(list, repository)
+        loaded = list
         // An empty tag clears an earlier failure, so a new view shows no stale dialog.
         error.postValue("")
-        articles.postValue(loaded)
+        articles.postValue(sorted(list, repository))
     }
 
     suspend fun searchArticles(query: String) {
-        articles.postValue(loaded.filter { it.title.contains(query, ignoreCase = true) })
+        articles.postValue(sorted(loaded, DataRepository(context, dao))
+            .filter { it.title.contains(query, ignoreCase = true) })
     }
 
     // Nothing stored means NAME, as SettingsFragment shows it.
