@@ -6,15 +6,19 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.Spinner
 import androidx.browser.customtabs.CustomTabsIntent
+import com.fenrabex.articles.view.MainActivity
 import com.fenrabex.articles.view.ui.SettingsFragment
+import com.fenrabex.articles.view.ui.adapter.ItemAdapter
 import com.fenrabex.articles.view.ui.dialog.FailedDialog
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +47,18 @@ class ArticlesTest : Screen() {
         val request = server.takeRequest()
         assertEquals("POST", request.method)
         assertEquals("""{"f":"null","s":""}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun leavingAndReturningKeepsTheBoundList() {
+        serve(THREE)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = controller.get().mainFragment.binding
+        until { screen.recyclerView.adapter != null }
+        val bound = screen.recyclerView.adapter
+        repeat(2) { controller.pause().stop().restart().start().resume() }
+        until { true }
+        assertSame(bound, screen.recyclerView.adapter)
     }
 
     @Test
@@ -136,10 +152,17 @@ class ArticlesTest : Screen() {
 
     @Test
     fun anArticleWithNoImageAndNoDateOpensWhenBound() {
-        serve("""[{"id": 1, "imageSource": " ", "articleUrl": "http://localhost/now", "title": "Now", "date": ""}]""")
+        serve("""[{"id": 1, "imageSource": " ", "articleUrl": "http://localhost/now", "title": "Now", "date": ""},
+            {"id": 2, "imageSource": "i", "articleUrl": "http://localhost/b", "title": "Before", "date": "2026-01-01"}]""")
         val activity = start()
-        until { activity.mainFragment.binding.recyclerView.adapter != null }
-        item(activity, 0)
+        val list = activity.mainFragment.binding.recyclerView
+        until { list.adapter != null }
+        val recycled = item(activity, 0)
+        (list.adapter as ItemAdapter).bindViewHolder(recycled, 1)
+        assertEquals("http://localhost/now", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("Now", recycled.titleView.text.toString())
+        shadowOf(activity).clearNextStartedActivities()
+        recycled.thumbnail.performClick()
         assertEquals("http://localhost/now", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

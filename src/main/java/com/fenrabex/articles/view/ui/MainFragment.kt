@@ -81,10 +81,10 @@ class MainFragment : Hilt_MainFragment(), ClickListener {
         snapHelper.attachToRecyclerView(binding.recyclerView)
     }
 
-    override fun onResume() {
-        super.onResume()
-        // These observers are tied to the view lifecycle, so they stop when the view is destroyed
-        // even if the fragment lives on.
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Registered once per view, not on each resume. These observers are tied to the view
+        // lifecycle, so they stop when the view is destroyed even if the fragment lives on.
         // Branch 0 binds each article list, branch 1 shows the failure dialog for an error tag.
         viewModel.articlesLiveData.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
 

@@ -24,25 +24,18 @@ class ItemAdapter(
      * Compiles only because MainFragment implements ClickListener.
      */
     private val clickListener: ClickListener = mainFragment
-    private var loadingView: View? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.article_list_item, parent, false)
-        // Overwritten by every new holder, so only the most recently inflated item's shimmer
-        // container is kept.
-        loadingView = itemView.findViewById(R.id.shimmer_view_container)
-
         return ArticleViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
         val currentArticle = articles[position]
-        // An article with both image and date blank opens at once; its holder stays unfilled and
-        // onBound is not called.
+        // An article with both image and date blank opens at once; its holder is still filled.
         if (currentArticle.imageSource.isBlank() && currentArticle.date.isBlank()) {
             clickListener.onArticleClick(currentArticle.articleUrl)
-            return
         }
         holder.titleView.text = currentArticle.title
         holder.dateView.text = currentArticle.date
@@ -66,7 +59,7 @@ class ItemAdapter(
             clickListener.onArticleClick(currentArticle.articleUrl)
         }
 
-        loadingView?.visibility = View.VISIBLE
+        holder.loadingView.visibility = View.VISIBLE
 
         // Runs once per fully bound item.
         onBound()
@@ -78,6 +71,7 @@ class ItemAdapter(
         val thumbnail: ImageView = view.findViewById(R.id.image_view)
         val titleView: TextView = view.findViewById(R.id.title_text_view)
         val dateView: TextView = view.findViewById(R.id.date_text_view)
+        val loadingView: View = view.findViewById(R.id.shimmer_view_container)
 
     }
 }
