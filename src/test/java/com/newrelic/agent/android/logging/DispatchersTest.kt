@@ -2,7 +2,7 @@ package com.newrelic.agent.android.logging
 
 import com.newrelic.agent.android.AgentConfiguration
 import com.newrelic.agent.android.TaskQueue
-import com.newrelic.agent.android.jO4F4rXXNyMFx8s
+import com.newrelic.agent.android.TaskQueueRunnable
 import com.newrelic.agent.android.stats.StatsEngine
 import com.newrelic.com.google.gson.JsonArray
 import org.junit.After
@@ -46,36 +46,36 @@ class DispatchersTest {
     @Test
     fun mode0DrainsTheTaskQueueAndOtherModesLeaveIt() {
         TaskQueue.queue("task")
-        jO4F4rXXNyMFx8s(1).run()
+        TaskQueueRunnable(1).run()
         assertEquals(1, TaskQueue.size())
-        jO4F4rXXNyMFx8s(0).run()
+        TaskQueueRunnable(0).run()
         assertEquals(0, TaskQueue.size())
     }
 
     @Test
     fun bothModesFormatAnEntryAsKeyEqualsValue() {
         val map = mapOf("user" to 7)
-        assertEquals("user=7", FEXDiUyPcJSKwmv(map, 0).apply("user"))
-        assertEquals("none=null", FEXDiUyPcJSKwmv(map, 1).apply("none"))
+        assertEquals("user=7", MapEntryFormatter(map, 0).apply("user"))
+        assertEquals("none=null", MapEntryFormatter(map, 1).apply("none"))
     }
 
     @Test
     fun kind0ReportsAFailedUploadAndKeepsTheFile() {
         val missing = File(folder.root, "gone.rollup")
-        MYrinlIGFBmQ6Kt_2(0, reporter).accept(missing)
+        LogReportConsumer(0, reporter).accept(missing)
         assertEquals(listOf("LogReporter: Upload failed for remote log data [${missing.absolutePath}]"), errors)
     }
 
     @Test
     fun kinds1And2RetireTheFileAndKind2CountsIt() {
         val rolled = folder.newFile("a.rollup")
-        MYrinlIGFBmQ6Kt_2(1, reporter).accept(rolled)
+        LogReportConsumer(1, reporter).accept(rolled)
         assertFalse(rolled.exists())
         assertTrue(File(rolled.absolutePath + LogReporter.LogReportState.EXPIRED.asExtension()).exists())
         assertFalse(StatsEngine.SUPPORTABILITY.statsMap.containsKey("Supportability/AgentHealth/LogReporting/Expired"))
 
         val expired = folder.newFile("b.rollup")
-        MYrinlIGFBmQ6Kt_2(2, reporter).accept(expired)
+        LogReportConsumer(2, reporter).accept(expired)
         assertFalse(expired.exists())
         assertTrue(StatsEngine.SUPPORTABILITY.statsMap.containsKey("Supportability/AgentHealth/LogReporting/Expired"))
     }
@@ -84,7 +84,7 @@ class DispatchersTest {
     fun otherKindsAddEachJsonLineAndSkipTheRest() {
         val array = JsonArray()
         for (line in listOf("""{"message":"a"}""", "", "not json")) {
-            MYrinlIGFBmQ6Kt_2(3, array).accept(line)
+            LogReportConsumer(3, array).accept(line)
         }
         assertEquals("""[{"message":"a"}]""", array.toString())
         assertEquals(listOf("Invalid Json entry skipped [not json]"), errors)

@@ -3,19 +3,17 @@ package com.newrelic.agent.android.logging;
 import java.util.Map;
 import java.util.function.Function;
 
-public final class FEXDiUyPcJSKwmv implements Function {
-    public final int jO4F4rXXNyMFx8s;
-    public final Map g2uNsHsifBUq7nD;
+public final class MapEntryFormatter implements Function {
+    public final int mode;
+    public final Map map;
 
-    public FEXDiUyPcJSKwmv(Map map, int mode) {
-        this.jO4F4rXXNyMFx8s = mode;
-        this.g2uNsHsifBUq7nD = map;
+    public MapEntryFormatter(Map map, int mode) {
+        this.mode = mode;
+        this.map = map;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int mode = this.jO4F4rXXNyMFx8s;
-        Map map = this.g2uNsHsifBUq7nD;
         // The input must be a String or the cast throws ClassCastException.
         String str = (String) obj;
         // Both branches read the same map and give the entry as key=value, as AgentLogger's two

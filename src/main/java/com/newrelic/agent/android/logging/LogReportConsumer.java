@@ -8,23 +8,20 @@ import com.newrelic.com.google.gson.JsonSyntaxException;
 import java.io.File;
 import java.util.function.Consumer;
 
-public final class MYrinlIGFBmQ6Kt_2 implements Consumer {
-    public final int j5FNrrT1ZA9K2bD;
-    public final Object qOZaDMOpsB75zJV;
+public final class LogReportConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
 
-    public MYrinlIGFBmQ6Kt_2(int kind, Object target) {
-        this.j5FNrrT1ZA9K2bD = kind;
-        this.qOZaDMOpsB75zJV = target;
+    public LogReportConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int kind = this.j5FNrrT1ZA9K2bD;
-        Object target = this.qOZaDMOpsB75zJV;
         // Kinds 0 to 2 need a LogReporter target and a File argument. Any other kind needs a
         // JsonArray target and a String argument. A mismatch throws ClassCastException.
-        // Which LogReporter lambda each kind stood for can't be known; kinds 0 to 2 take them in
-        // source order: the harvest upload, the rollup's delete, the expiry.
+        // Kind 0 uploads a log file, kind 1 deletes it and kind 2 expires it.
         switch (kind) {
             case 0: {
                 File file = (File) obj;
