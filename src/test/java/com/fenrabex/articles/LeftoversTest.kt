@@ -4,10 +4,10 @@ import android.content.ClipDescription
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
-import androidx.activity.Hjfg6RHXm5xa2hT
+import androidx.activity.VisibleBoundsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.core.view.inputmethod.g2uNsHsifBUq7nD_2
+import androidx.core.view.inputmethod.HostListener
 import app.dialog.listeners.FailedDialogClickListener
 import com.fenrabex.articles.view.ui.dialog.FailedDialog
 import kotlinx.coroutines.channels.Channel
@@ -46,7 +46,7 @@ class LeftoversTest : Screen() {
         serve(THREE)
         val view = start().binding.logoImage
         val sent = produce<Rect>(capacity = Channel.UNLIMITED) {
-            val listener = Hjfg6RHXm5xa2hT(this)
+            val listener = VisibleBoundsListener(this)
             listener.onLayoutChange(view, 0, 0, 10, 10, 0, 0, 10, 10)
             listener.onLayoutChange(view, 0, 0, 20, 10, 0, 0, 10, 10)
         }.toList()
@@ -68,7 +68,7 @@ class LeftoversTest : Screen() {
             payload.linkUri?.let { received += it }
             if (consume) null else payload
         }
-        val listener = g2uNsHsifBUq7nD_2(view, 0)
+        val listener = HostListener(view)
         assertTrue(listener.onCommitContent(content, 0, null))
         assertEquals(listOf(Uri.parse("content://pictures/1"), Uri.parse("https://example.org/1")), received)
         consume = false

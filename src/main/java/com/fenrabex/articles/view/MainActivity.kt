@@ -2,7 +2,7 @@ package com.fenrabex.articles.view
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.core.view.inputmethod.g2uNsHsifBUq7nD_2
+import androidx.core.view.inputmethod.HostListener
 import androidx.fragment.app.Fragment
 import com.fenrabex.articles.R
 import com.fenrabex.articles.databinding.ActivityMainBinding
@@ -31,7 +31,7 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(binding.root)
         showFragment(mainFragment)
 
-        binding.navigationView.setNavigationItemSelectedListener(g2uNsHsifBUq7nD_2(this, 0))
+        binding.navigationView.setNavigationItemSelectedListener(HostListener(this))
         binding.menuButton.setOnClickListener(ClickDispatcher(1, this))
         binding.logoImage.setOnClickListener(ClickDispatcher(0, this))
     }

@@ -18,13 +18,13 @@ import com.fenrabex.articles.view.ui.PolicyFragment
 import com.fenrabex.articles.view.ui.SettingsFragment
 
 /**
- * Each override casts jO4F4rXXNyMFx8s to its own type, so only the interface matching the wrapped
+ * Each override casts host to its own type, so only the interface matching the wrapped
  * object may be called; others throw ClassCastException.
  */
-class g2uNsHsifBUq7nD_2(val jO4F4rXXNyMFx8s: KeyEvent.Callback, index: Int) : InputConnectionCompat.OnCommitContentListener , NavigationView.OnNavigationItemSelectedListener {
+class HostListener(val host: KeyEvent.Callback) : InputConnectionCompat.OnCommitContentListener , NavigationView.OnNavigationItemSelectedListener {
 
   override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-    val host = jO4F4rXXNyMFx8s as View
+    val host = host as View
     var opts = opts
 
     if(Build.VERSION.SDK_INT >= 25){
@@ -58,7 +58,7 @@ class g2uNsHsifBUq7nD_2(val jO4F4rXXNyMFx8s: KeyEvent.Callback, index: Int) : In
     return unclaimed == null
   }
   override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        val host = jO4F4rXXNyMFx8s as MainActivity
+        val host = host as MainActivity
         val item = menuItem.itemId
         when (item) {
             R.id.action_main -> {

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.channels.ProducerScope
 
 // Sends the view's visible bounds whenever its layout bounds change.
-class Hjfg6RHXm5xa2hT(val jO4F4rXXNyMFx8s: ProducerScope<Rect>) : View.OnLayoutChangeListener {
+class VisibleBoundsListener(val producerScope: ProducerScope<Rect>) : View.OnLayoutChangeListener {
 
   override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
     // Relayouts that keep the same bounds send nothing.
@@ -13,7 +13,7 @@ class Hjfg6RHXm5xa2hT(val jO4F4rXXNyMFx8s: ProducerScope<Rect>) : View.OnLayoutC
         var bounds = Rect()
         view.getGlobalVisibleRect(bounds)
         // trySend never suspends; an update the channel refuses is dropped.
-        jO4F4rXXNyMFx8s.trySend(bounds)
+        producerScope.trySend(bounds)
     }
   }
 }
