@@ -39,9 +39,8 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
         // component exists before App's own onCreate code runs.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            // App has no members to inject; only the casts and the null check remain
+            // App has no members to inject; only the cast and the null check remain
             App_GeneratedInjector injector = (App_GeneratedInjector) generatedComponent();
-            App app = (App) this;
             injector.getClass();
         }
         super.onCreate();

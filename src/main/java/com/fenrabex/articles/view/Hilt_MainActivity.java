@@ -1,7 +1,8 @@
 package com.fenrabex.articles.view;
 
-import android.app.Activity;
+import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
   public Hilt_MainActivity() {
     super();
-    addOnContextAvailableListener(new Hilt_MainActivity$1((MainActivity) this));
+    addOnContextAvailableListener(new ContextAvailableListener(this));
   }
 
   @Override
@@ -39,7 +40,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
-          this.componentManager = new ActivityComponentManager((Activity)this);
+          this.componentManager = new ActivityComponentManager(this);
       }
     return this.componentManager;
   }
@@ -47,5 +48,29 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Listener that runs when the activity's context becomes available and does the one-time injection
+   * step.
+   */
+  static class ContextAvailableListener implements OnContextAvailableListener {
+    public ContextAvailableListener(Hilt_MainActivity activity) {
+      this.activity = activity;
+    }
+
+    public final Hilt_MainActivity activity;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      Hilt_MainActivity hiltMainActivity = this.activity;
+      // The injected flag limits this to the first callback; later callbacks do nothing.
+      if (!hiltMainActivity.injected) {
+        hiltMainActivity.injected = true;
+        MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) hiltMainActivity.generatedComponent();
+        // Null check of the injector; throws NullPointerException if it is null.
+        injector.getClass();
+      }
+    }
   }
 }

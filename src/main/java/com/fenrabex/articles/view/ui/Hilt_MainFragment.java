@@ -123,7 +123,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -148,6 +148,6 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment get a context that wraps the fragment, so they can reach its
     // component.
-    return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -123,7 +123,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -148,6 +148,6 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment get a context that wraps the fragment, so they can reach its
     // component.
-    return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment)this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }
