@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Test base: a local MockWebServer stands for the articles server (articles.url points at it),
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class Screen {
     val server = MockWebServer()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun startServer() {
@@ -23,15 +25,18 @@ abstract class Screen {
         System.setProperty("articles.url", server.url("/").toString())
     }
 
+    /** Destroys each started activity, so no load or frame of this test runs in the next one. */
     @After
     fun stopServer() {
+        started.forEach { it.close() }
         server.shutdown()
         System.clearProperty("articles.url")
     }
 
     fun serve(json: String) = server.enqueue(MockResponse().setBody(json))
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun start(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
 
     /** Runs the main looper until [done] holds, while the server and database threads work. */
     fun until(done: () -> Boolean) {
