@@ -7,7 +7,7 @@ import org.junit.Test
 import retrofit2.http.GET
 import java.io.IOException
 
-/** Job 12: the leftovers in retrofit2. */
+/** The classes in retrofit2. */
 class CallbackDispatchTest {
 
     interface Api {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 2 to 6: load, offline, sort, search and open. */
+/** Loading, offline, sort, search and opening an article. */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTest : Screen() {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: the cache through the database that the Hilt graph builds. */
+/** The cache through the database that the Hilt graph builds. */
 @RunWith(RobolectricTestRunner::class)
 class CacheTest {
 

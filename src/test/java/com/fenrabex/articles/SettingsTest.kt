@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9 and 10, and the text size of job 2. */
+/** Settings, the policy, and the list's text size. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : Screen() {
 

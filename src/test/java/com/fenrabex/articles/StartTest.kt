@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 1, 7 and 8: the start, the drawer and the version toast. */
+/** The start, the drawer and the version toast. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : Screen() {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import java.io.File
 
-/** Job 12: the three New Relic dispatchers. */
+/** The three New Relic dispatchers. */
 class DispatchersTest {
 
     @get:Rule

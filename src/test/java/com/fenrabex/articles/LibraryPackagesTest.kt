@@ -24,9 +24,9 @@ import tls.TlsSessionConfig
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 
-/** Job 12: the leftovers in library packages that need Android. */
+/** The classes in library packages that need Android. */
 @RunWith(RobolectricTestRunner::class)
-class LeftoversTest : Screen() {
+class LibraryPackagesTest : Screen() {
 
     @Test
     fun theFailedDialogListenerRetriesThenDismisses() {
