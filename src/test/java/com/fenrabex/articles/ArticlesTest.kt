@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.Spinner
 import androidx.browser.customtabs.CustomTabsIntent
-import com.fenrabex.articles.view.MainActivity
 import com.fenrabex.articles.view.ui.SettingsFragment
 import com.fenrabex.articles.view.ui.adapter.ItemAdapter
 import com.fenrabex.articles.view.ui.dialog.FailedDialog
@@ -18,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +50,7 @@ class ArticlesTest : Screen() {
     @Test
     fun leavingAndReturningKeepsTheBoundList() {
         serve(THREE)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch()
         val screen = controller.get().mainFragment.binding
         until { screen.recyclerView.adapter != null }
         val bound = screen.recyclerView.adapter

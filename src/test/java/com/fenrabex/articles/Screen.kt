@@ -35,8 +35,11 @@ abstract class Screen {
 
     fun serve(json: String) = server.enqueue(MockResponse().setBody(json))
 
-    fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+    fun start(): MainActivity = launch().get()
+
+    /** Starts the app and keeps its controller, for a test that steps its lifecycle. */
+    fun launch(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
 
     /** Runs the main looper until [done] holds, while the server and database threads work. */
     fun until(done: () -> Boolean) {
